@@ -1,0 +1,29 @@
+package lorrarix.tadka.livemobile.location.desi;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.AdListener;
+
+class OpenRecentCallsAdListener extends AdListener {
+    final Tadka_HomeActivity activity;
+    OpenRecentCallsAdListener(Tadka_HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Opens the Recent Calls screen, then loads a fresh ad for the next use.
+     */
+    @Override
+    public void a() {
+        this.activity.startActivity(new Intent(this.activity.getApplicationContext(), Tadka_Recent_CallActivity.class));
+        this.activity.loadAds();
+    }
+
+    @Override
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    @Override
+    public void b() {
+    }
+}

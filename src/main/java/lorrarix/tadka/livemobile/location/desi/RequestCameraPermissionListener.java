@@ -1,0 +1,25 @@
+package lorrarix.tadka.livemobile.location.desi;
+
+import android.os.Build;
+import android.view.View;
+
+class RequestCameraPermissionListener implements View.OnClickListener {
+    final Tadka_HomeActivity activity;
+
+    RequestCameraPermissionListener(Tadka_HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    // for checking permissions
+    @Override
+    public void onClick(View view) {
+        activity.exiting = true;
+        // The flag is set before the check, so the result handler knows to open contacts.
+        activity.showContacts = true;
+        if (Build.VERSION.SDK_INT < 23) {
+            activity.showContactsScreen();
+        } else if (activity.checkContactsPermission()) {
+            activity.showContactsScreen();
+        }
+    }
+}
