@@ -94,7 +94,7 @@ addButton.setOnClickListener(new AddBlockClickListener(
 	void loadBlockedNumbers() {
 		try {
 
-			cursor = dbHelper.queryBlockedContacts();
+			cursor = dbHelper.getBlockedContacts();
 			blockAdapter = new BlockedNumbersAdapter(this, r());
 			try {
 				if (cursor.getCount() > 0)

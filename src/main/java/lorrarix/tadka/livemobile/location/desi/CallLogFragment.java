@@ -75,7 +75,7 @@ public class CallLogFragment extends Fragment {
 	 */
 	void loadCallLogs() {
 		try {
-			cursor = dbHelper.queryCallLogs();
+			cursor = dbHelper.getCallLogs();
 			listAdapter = new CallLogListAdapter(this, r());
 			try {
 				if (cursor.getCount() > 0)

@@ -16,12 +16,12 @@ class DeleteRowClickListener implements DialogInterface.OnClickListener {
         try {
             // The cursor is shared with the fragment, so it must be moved to this row before
             // reading; column 0 is the row id from getBlockedContacts.
-            owner.adapter.fragment.cursor.moveToPosition(position);
-            owner.adapter.fragment.database.deleteBlockedContact(owner.adapter.fragment.cursor.getString(0));
+            owner.blockedNumbersAdapter.blockedNumbersFragment.cursor.moveToPosition(position);
+            owner.blockedNumbersAdapter.blockedNumbersFragment.dbHelper.deleteBlockedContact(owner.blockedNumbersAdapter.blockedNumbersFragment.cursor.getString(0));
             // Refresh after the delete so the list no longer shows the removed row.
-            owner.adapter.fragment.refreshList();
+            owner.blockedNumbersAdapter.blockedNumbersFragment.loadBlockedNumbers();
         } catch (Exception e2) {
-            Toast.makeText(owner.adapter.fragment.r(), "exception at db.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.blockedNumbersAdapter.blockedNumbersFragment.r(), "exception at db.", Toast.LENGTH_SHORT).show();
         }
     }
 }

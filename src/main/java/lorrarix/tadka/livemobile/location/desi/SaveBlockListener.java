@@ -36,7 +36,7 @@ class SaveBlockListener implements android.view.View.OnClickListener {
 						addBlockClickListener.blockedNumbersFragment.numberInput
 								.setError("Enter atleast 10 digits");
 					} else {
-						addBlockClickListener.blockedNumbersFragment.dbHelper.insertBlockedContact(
+						addBlockClickListener.blockedNumbersFragment.dbHelper.addBlockedContact(
 								name, phone);
 						Toast.makeText(addBlockClickListener.blockedNumbersFragment.r(),
 								"saved successfulluy", Toast.LENGTH_SHORT)

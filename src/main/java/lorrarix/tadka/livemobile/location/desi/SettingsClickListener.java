@@ -14,7 +14,7 @@ class SettingsClickListener implements View.OnClickListener {
         try {
             // Versions below 3.2 go to the settings screen, shown behind an ad if one is ready;
             // later versions open PreferenceClass.
-            if (Tadka_SplashActivity.version < 3.2) {
+            if (Tadka_SplashActivity.androidVersion < 3.2) {
                 activity.exiting = true;
                 if (activity.stdCodesAd.d()) {
                     activity.stdCodesAd.f();

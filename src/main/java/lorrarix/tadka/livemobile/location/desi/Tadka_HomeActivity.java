@@ -83,7 +83,7 @@ public class Tadka_HomeActivity extends android.support.v7.app.g {
     /**
      * Handler created with this activity at construction time, before onCreate runs.
      */
-    Handler handler = new HomeHandler(this);
+    Handler handler = new UpdateHandler(this);
 
     private void showMessageDialog(String message, DialogInterface.OnClickListener callback) {
         new AlertDialog.Builder(this)
@@ -97,7 +97,7 @@ public class Tadka_HomeActivity extends android.support.v7.app.g {
     /**
      * Inflates the link grid into link_layout and binds it to the given list.
      */
-    private void showLinks(ArrayList items) {
+    void showLinks(ArrayList items) {
 
         int exp = items.size();
 
@@ -128,43 +128,43 @@ public class Tadka_HomeActivity extends android.support.v7.app.g {
 
         contactsAd = new f(this);
         contactsAd.a(getString(R.string.google_full_id));
-        OnAllContactsAdListener allContactsAdListener = new OnAllContactsAdListener(this);
+        OpenAllContactsAdListener allContactsAdListener = new OpenAllContactsAdListener(this);
         contactsAd.a(allContactsAdListener);
         contactsAd.a(new com.google.android.gms.ads.d().a());
 
         callLogAd = new f(this);
         callLogAd.a(getString(R.string.google_full_id));
-        OnRecentCallsAdListener recentCallsAdListener = new OnRecentCallsAdListener(this);
+        OpenRecentCallsAdListener recentCallsAdListener = new OpenRecentCallsAdListener(this);
         callLogAd.a(recentCallsAdListener);
         callLogAd.a(new com.google.android.gms.ads.d().a());
 
         stdCodesAd = new f(this);
         stdCodesAd.a(getString(R.string.google_full_id));
-        OnSettingsAdListener settingsAdListener = new OnSettingsAdListener(this);
+        OpenSettingsAdListener settingsAdListener = new OpenSettingsAdListener(this);
         stdCodesAd.a(settingsAdListener);
         stdCodesAd.a(new com.google.android.gms.ads.d().a());
 
         searchAd = new f(this);
         searchAd.a(getString(R.string.google_full_id));
-        OnSearchCallsAdListener searchCallsAdListener = new OnSearchCallsAdListener(this);
+        OpenSearchCallsAdListener searchCallsAdListener = new OpenSearchCallsAdListener(this);
         searchAd.a(searchCallsAdListener);
         searchAd.a(new com.google.android.gms.ads.d().a());
 
         callBlockAd = new f(this);
         callBlockAd.a(getString(R.string.google_full_id));
-        OnContactBlockAdListener contactBlockAdListener = new OnContactBlockAdListener(this);
+        OpenContactBlockAdListener contactBlockAdListener = new OpenContactBlockAdListener(this);
         callBlockAd.a(contactBlockAdListener);
         callBlockAd.a(new com.google.android.gms.ads.d().a());
 
         isdCodesAd = new f(this);
         isdCodesAd.a(getString(R.string.google_full_id));
-        OnStdCodeAdListener stdCodeAdListener = new OnStdCodeAdListener(this);
+        OpenStdCodeAdListener stdCodeAdListener = new OpenStdCodeAdListener(this);
         isdCodesAd.a(stdCodeAdListener);
         isdCodesAd.a(new com.google.android.gms.ads.d().a());
 
         callSettingAd = new f(this);
         callSettingAd.a(getString(R.string.google_full_id));
-        OnIsdCodeAdListener isdCodeAdListener = new OnIsdCodeAdListener(this);
+        OpenIsdCodeAdListener isdCodeAdListener = new OpenIsdCodeAdListener(this);
         callSettingAd.a(isdCodeAdListener);
         callSettingAd.a(new com.google.android.gms.ads.d().a());
 
@@ -374,21 +374,21 @@ public class Tadka_HomeActivity extends android.support.v7.app.g {
 
         try {
 
-            this.searchLayout.setOnClickListener(new SearchClickListener(this));
-            this.contactsLayout.setOnClickListener(new ContactsClickListener(this));
-            this.callLogLayout.setOnClickListener(new CallLogsClickListener(this));
+            this.searchLayout.setOnClickListener(new RequestContactsPermissionListener(this));
+            this.contactsLayout.setOnClickListener(new RequestCameraPermissionListener(this));
+            this.callLogLayout.setOnClickListener(new RequestPhonePermissionListener(this));
 
             // Call-block wiring has its own guard, so the tiles after it still get listeners if it
             // throws.
             try {
-                this.callBlockLayout.setOnClickListener(new CallBlockClickListener(this));
+                this.callBlockLayout.setOnClickListener(new RequestSmsPermissionListener(this));
             } catch (Exception ex) {
 
             }
 
-            this.stdCodesLayout.setOnClickListener(new StdCodesClickListener(this));
-            this.isdCodesLayout.setOnClickListener(new IsdCodesClickListener(this));
-            this.callSettingLayout.setOnClickListener(new CallSettingClickListener(this));
+            this.stdCodesLayout.setOnClickListener(new CheckStdCodeClickListener(this));
+            this.isdCodesLayout.setOnClickListener(new CheckIsdCodeClickListener(this));
+            this.callSettingLayout.setOnClickListener(new SettingsClickListener(this));
             this.rateLayout.setOnClickListener(new RateClickListener(this));
 
         } catch (Exception ex) {

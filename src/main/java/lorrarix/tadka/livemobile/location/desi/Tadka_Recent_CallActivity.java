@@ -178,7 +178,7 @@ public class Tadka_Recent_CallActivity extends android.support.v7.app.g {
 				{
 					contactName = "Unknown";
 				}
-				blockList.insertBlockedContact(contactName, contactNumber);
+				blockList.addBlockedContact(contactName, contactNumber);
 				Toast.makeText(getApplicationContext(), "Contact added to Blocklist.", Toast.LENGTH_SHORT).show();
 			} catch (Exception e) {
 
@@ -210,6 +210,52 @@ public class Tadka_Recent_CallActivity extends android.support.v7.app.g {
 	    interstitialAd.a(getString(R.string.google_full_id));
 	    interstitialAd.a(new FullScreenAdListener(this));
 	    interstitialAd.a(new com.google.android.gms.ads.d().a());
+	}
+
+	/**
+	 * The operator prefix of a number, after its country or trunk code, or null when the number
+	 * has none. The call log, contacts, search and the caller-info popup all take it from here.
+	 */
+	static String operatorPrefix(String phoneNumber) {
+		String prefix;
+		// A number of five or more characters is needed so that every substring below
+		// can be taken. Shorter or empty numbers are shown as "Number not found."
+		if(phoneNumber.length() > 0 && phoneNumber.length() > 4)
+		{	
+			// Extract the operator prefix after the country or trunk code
+			try
+			{
+				if(phoneNumber.contains("+91"))
+				{
+					// Parses four characters after the code: "+919876543210" gives
+					// "9876". This branch runs whenever "+91" appears anywhere in the
+					// number, before any of the plain-digit checks below.
+					prefix = phoneNumber.substring(+3,+7);
+				} else if(phoneNumber.contains("+1")) {
+					prefix = phoneNumber.substring(2,5);
+				} else if(phoneNumber.contains("+001")) {
+					prefix = phoneNumber.substring(4,7);
+				} else if(phoneNumber.substring(0, 2).contains("91")) {
+					prefix = phoneNumber.substring(2,6);
+				} else if(phoneNumber.substring(0, 1).contains("1")) {
+					prefix = phoneNumber.substring(1,4);
+				} else if(phoneNumber.substring(0, 3).contains("001")) {
+					prefix = phoneNumber.substring(3,6);
+				} else if(phoneNumber.substring(0, 1).contains("0")) {
+					prefix = phoneNumber.substring(1,5);
+				} else if(phoneNumber.substring(0, 1).contains("+")) {
+					prefix = phoneNumber.substring(1,5);
+				} else {
+					prefix = phoneNumber.substring(0, 4);
+				}
+			}catch(Exception e)
+			{
+				prefix = null;
+			}
+		} else {
+			prefix = null;
+		}
+		return prefix;
 	}
 
 	/**
@@ -269,43 +315,8 @@ public class Tadka_Recent_CallActivity extends android.support.v7.app.g {
 					String callDuration = formatDuration((cursor.getLong(cursor.getColumnIndex(CallLog.Calls.DURATION))*1000));
 					HashMap<String, Object> callLogMap = new HashMap();
 					
-					// A number of five or more characters is needed so that every substring below
-					// can be taken. Shorter or empty numbers are shown as "Number not found."
-					if(phoneNumber.length() > 0 && phoneNumber.length() > 4)
-					{	
-						// Extract the operator prefix after the country or trunk code
-						try
-						{
-							if(phoneNumber.contains("+91"))
-							{
-								// Parses four characters after the code: "+919876543210" gives
-								// "9876". This branch runs whenever "+91" appears anywhere in the
-								// number, before any of the plain-digit checks below.
-								prefix = phoneNumber.substring(+3,+7);
-							} else if(phoneNumber.contains("+1")) {
-								prefix = phoneNumber.substring(2,5);
-							} else if(phoneNumber.contains("+001")) {
-								prefix = phoneNumber.substring(4,7);
-							} else if(phoneNumber.substring(0, 2).contains("91")) {
-								prefix = phoneNumber.substring(2,6);
-							} else if(phoneNumber.substring(0, 1).contains("1")) {
-								prefix = phoneNumber.substring(1,4);
-							} else if(phoneNumber.substring(0, 3).contains("001")) {
-								prefix = phoneNumber.substring(3,6);
-							} else if(phoneNumber.substring(0, 1).contains("0")) {
-								prefix = phoneNumber.substring(1,5);
-							} else if(phoneNumber.substring(0, 1).contains("+")) {
-								prefix = phoneNumber.substring(1,5);
-							} else {
-								prefix = phoneNumber.substring(0, 4);
-							}
-						}catch(Exception e)
-						{
-							validNumber = false;
-						}
-					} else {
-						validNumber = false;
-					}
+					prefix = operatorPrefix(phoneNumber);
+					validNumber = prefix != null;
 					
 					if (!validNumber)
 					{

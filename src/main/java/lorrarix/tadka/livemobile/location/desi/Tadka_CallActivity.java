@@ -1,0 +1,8 @@
+package lorrarix.tadka.livemobile.location.desi;
+
+import android.widget.TextView;
+
+// SKELETON: to be written (issue 6)
+public class Tadka_CallActivity extends android.support.v7.app.g {
+    TextView numberView;
+}
