@@ -321,6 +321,21 @@ public class Tadka_Search_CallActivity extends android.support.v7.app.g {
 	        		}
  		   		
 	        	    readContactName();
+	        	    nameText.setText(contactName != null ? contactName : "No contact has this number.");
+	        	    if (countryname.contains("INDIA")) {
+	        	    	// As in the call log: the last match wins, and no prefix or match shows "Number not found."
+	        	    	String prefix = Tadka_Recent_CallActivity.operatorPrefix(enteredNumber);
+	        	    	operatorText.setText("Number not found.");
+	        	    	stateText.setText("");
+	        	    	operatorImage.setImageResource(operatorIcons[0]);
+	        	    	if (prefix != null) {
+	        	    		for (StdCodeInfo info : new CodeDatabase(appContext).findOperators(prefix)) {
+	        	    			operatorText.setText(info.getState());
+	        	    			stateText.setText(info.getCityName());
+	        	    			operatorImage.setImageResource(operatorIcons[info.getStdCode()]);
+	        	    		}
+	        	    	}
+	        	    }
 	         	}
 	        });
 		}

@@ -100,10 +100,10 @@ public class Tadka_SettingActivity extends android.support.v7.app.g {
                     // The gravity is written into both receivers' inLayoutParams, and the index is
                     // then persisted so it survives a restart.
                     selectedValue = String.valueOf(i);
-                    	if (selectedValue.equals("2")) {
+                    	if (selectedValue.equals("1")) {
                     		incomingReceiver.inLayoutParams.gravity = Gravity.CENTER;
                     		outgoingReceiver.inLayoutParams.gravity = Gravity.CENTER;
-                    	} else 	if (selectedValue.equals("1")) {
+                    	} else 	if (selectedValue.equals("0")) {
                     		incomingReceiver.inLayoutParams.gravity = Gravity.TOP;
                     		outgoingReceiver.inLayoutParams.gravity = Gravity.TOP;
                     	}else 	{
