@@ -62,19 +62,12 @@ public class IncomingCallReceiver extends BroadcastReceiver {
         }
         try {
             removePopup(context);
-            String operator = "Number not found.", state = "";
-            String prefix = Tadka_Recent_CallActivity.operatorPrefix(number);
-            if (prefix != null) {
-                for (StdCodeInfo info : new CodeDatabase(context).findOperators(prefix)) {
-                    operator = info.getState();
-                    state = info.getCityName();
-                }
-            }
+            StdCodeInfo operator = Tadka_Recent_CallActivity.findOperator(context, number);
             View view = LayoutInflater.from(context.getApplicationContext())
                     .inflate(R.layout.caller_info_popup, null);
             ((TextView) view.findViewById(R.id.popupNumber)).setText(number);
-            ((TextView) view.findViewById(R.id.popupOperator)).setText(operator);
-            ((TextView) view.findViewById(R.id.popupState)).setText(state);
+            ((TextView) view.findViewById(R.id.popupOperator)).setText(operator != null ? operator.getState() : "Number not found.");
+            ((TextView) view.findViewById(R.id.popupState)).setText(operator != null ? operator.getCityName() : "");
             params.gravity = gravityOf(prefs.getString("pos", "0"));
             windowManager(context).addView(view, params);
             popup = view;

@@ -56,40 +56,20 @@ public class Tadka_All_ContactsActivity extends android.support.v7.app.g {
      * number without a prefix or match shows "Number not found.".
      */
     void loadContacts() {
-        Integer[] operatorID = {R.drawable.invalid, R.drawable.aircel, R.drawable.airtel,
-                R.drawable.bsnlcdma, R.drawable.bsnlgsm, R.drawable.datacom,
-                R.drawable.mtnldolphin, R.drawable.etisalatindia, R.drawable.idea,
-                R.drawable.loopmobile, R.drawable.mtsindia, R.drawable.pingcdma,
-                R.drawable.reliancemobilecdma, R.drawable.reliancemobilegsm,
-                R.drawable.spicecommunications, R.drawable.stel, R.drawable.ttewntyfour,
-                R.drawable.tatadocomo, R.drawable.tataindicom, R.drawable.uninor,
-                R.drawable.virginmobilecdma, R.drawable.virginmobilegsm, R.drawable.vodafone,
-                R.drawable.videoconmobile, R.drawable.reliancejio};
         // A failed query throws out of here; LoadContactsTask catches it and reports no contacts.
         Cursor cursor = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
                 new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
                         ContactsContract.CommonDataKinds.Phone.NUMBER},
                 null, null, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME + " ASC");
-        CodeDatabase operators = new CodeDatabase(getApplicationContext());
         while (cursor.moveToNext()) {
             HashMap<String, Object> contact = new HashMap();
             String number = cursor.getString(1);
             contact.put("name", cursor.getString(0));
             contact.put("no", number);
-            contact.put("operator", "Number not found.");
-            contact.put("state", "");
-            contact.put("icon", operatorID[0]);
-            try {
-                String prefix = Tadka_Recent_CallActivity.operatorPrefix(number);
-                if (prefix != null) {
-                    for (StdCodeInfo info : operators.findOperators(prefix)) {
-                        contact.put("operator", info.getState());
-                        contact.put("state", info.getCityName());
-                        contact.put("icon", operatorID[info.getStdCode()]);
-                    }
-                }
-            } catch (Exception e) {
-            }
+            StdCodeInfo operator = Tadka_Recent_CallActivity.findOperator(this, number);
+            contact.put("operator", operator != null ? operator.getState() : "Number not found.");
+            contact.put("state", operator != null ? operator.getCityName() : "");
+            contact.put("icon", Tadka_Search_CallActivity.operatorIcons[operator != null ? operator.getStdCode() : 0]);
             contactList.add(contact);
         }
         cursor.close();

@@ -259,6 +259,21 @@ public class Tadka_Recent_CallActivity extends android.support.v7.app.g {
 	}
 
 	/**
+	 * The operator of a number as the call log finds it: the last match of its prefix, or null
+	 * when the number has no prefix or no match.
+	 */
+	static StdCodeInfo findOperator(Context context, String phoneNumber) {
+		StdCodeInfo operator = null;
+		String prefix = operatorPrefix(phoneNumber);
+		if (prefix != null) {
+			for (StdCodeInfo info : new CodeDatabase(context).findOperators(prefix)) {
+				operator = info;
+			}
+		}
+		return operator;
+	}
+
+	/**
 	 * Appends rows to the static callLogEntries, newest first, and never clears it. Each call adds
 	 * the whole log again. If the query fails, the method returns without adding anything.
 	 */

@@ -88,7 +88,7 @@ public class Tadka_Search_CallActivity extends android.support.v7.app.g {
 	/**
 	 * Index 0 is the image shown whenever a country other than PAKISTAN is picked.
 	 */
-	Integer[] operatorIcons = {R.drawable.invalid,R.drawable.aircel,R.drawable.airtel,R.drawable.bsnlcdma,R.drawable.bsnlgsm,
+	static Integer[] operatorIcons = {R.drawable.invalid,R.drawable.aircel,R.drawable.airtel,R.drawable.bsnlcdma,R.drawable.bsnlgsm,
     R.drawable.datacom,R.drawable.mtnldolphin,R.drawable.etisalatindia,R.drawable.idea,R.drawable.loopmobile,R.drawable.mtsindia,
     R.drawable.pingcdma,R.drawable.reliancemobilecdma,R.drawable.reliancemobilegsm,R.drawable.spicecommunications,
     R.drawable.stel,R.drawable.ttewntyfour,R.drawable.tatadocomo,R.drawable.tataindicom,R.drawable.uninor,
@@ -323,18 +323,11 @@ public class Tadka_Search_CallActivity extends android.support.v7.app.g {
 	        	    readContactName();
 	        	    nameText.setText(contactName != null ? contactName : "No contact has this number.");
 	        	    if (countryname.contains("INDIA")) {
-	        	    	// As in the call log: the last match wins, and no prefix or match shows "Number not found."
-	        	    	String prefix = Tadka_Recent_CallActivity.operatorPrefix(enteredNumber);
-	        	    	operatorText.setText("Number not found.");
-	        	    	stateText.setText("");
-	        	    	operatorImage.setImageResource(operatorIcons[0]);
-	        	    	if (prefix != null) {
-	        	    		for (StdCodeInfo info : new CodeDatabase(appContext).findOperators(prefix)) {
-	        	    			operatorText.setText(info.getState());
-	        	    			stateText.setText(info.getCityName());
-	        	    			operatorImage.setImageResource(operatorIcons[info.getStdCode()]);
-	        	    		}
-	        	    	}
+	        	    	// As in the call log; no prefix or match shows "Number not found."
+	        	    	StdCodeInfo operator = Tadka_Recent_CallActivity.findOperator(appContext, enteredNumber);
+	        	    	operatorText.setText(operator != null ? operator.getState() : "Number not found.");
+	        	    	stateText.setText(operator != null ? operator.getCityName() : "");
+	        	    	operatorImage.setImageResource(operatorIcons[operator != null ? operator.getStdCode() : 0]);
 	        	    }
 	         	}
 	        });
