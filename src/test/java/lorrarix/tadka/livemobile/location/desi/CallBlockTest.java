@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.telecom.TelecomManager;
 import android.telephony.TelephonyManager;
+import android.view.*;
 import android.widget.*;
 
 import java.util.List;
@@ -54,6 +55,20 @@ public class CallBlockTest {
         save(d, "Ravi", "9876543210");
         assertFalse(d.isShowing());
         assertTrue(shown().containsAll(List.of("Ravi", "9876543210")));
+    }
+
+    @Test
+    public void addControlShowsAddAndATouchThroughItOpensTheDialog() {
+        assertTrue(shown().contains("Add"));
+        View button = activity.findViewById(R.id.add_block_contact);
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        float x = at[0] + button.getWidth() / 2f, y = at[1] + button.getHeight() / 2f;
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
