@@ -76,7 +76,7 @@ public class CityCodeFragment extends Fragment {
 
         }
 
-        // If loading fails, cityNames stays null and the adapter below gets no names to suggest.
+        // If loading fails, cityNames is empty and the adapter below gets no names to suggest.
         try {
             database = new CodeDatabase(context);
 
@@ -84,6 +84,7 @@ public class CityCodeFragment extends Fragment {
             cityNames = database.getCityNames();
 
         } catch (Exception e) {
+            cityNames = new String[0];
             Toast.makeText(r(), "exception at db.", Toast.LENGTH_SHORT).show();
         }
 

@@ -59,13 +59,14 @@ public class StdCodeFragment extends Fragment {
 		 {
 		 }
 		 
-		 // If loading the codes fails, stdCodes stays null and the adapter below is built with no
+		 // If loading the codes fails, stdCodes is empty and the adapter below is built with no
 		 // data.
 		 try{
 		dbHelper = new CodeDatabase(context);
 		stdCodes = dbHelper.getAllStdCodes();
 		 }catch(Exception e)
 		 {
+			 stdCodes = new String[0];
 		 }
 		ArrayAdapter<String> stdCodeAdapter = new ArrayAdapter<String>(
 				context,

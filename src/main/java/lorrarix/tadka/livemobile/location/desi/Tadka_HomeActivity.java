@@ -185,14 +185,14 @@ public class Tadka_HomeActivity extends android.support.v7.app.g {
 
             try {
 
-                // If the request fails, the exception is swallowed and response keeps its previous
-                // value, which is null on the first call.
+                // If the request fails, the exception is swallowed and the fetch ends with no apps.
                 HttpResponse localException = defaultHttpClient.execute(postRequest);
                 this.response = EntityUtils.toString(localException.getEntity());
 
             } catch (Exception ex) {
 
                 ex.toString();
+                return;
             }
             Log.i("Response : ", this.response);
 
@@ -418,8 +418,7 @@ public class Tadka_HomeActivity extends android.support.v7.app.g {
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
                 shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
                 startActivity(Intent.createChooser(shareIntent, "Application Share"));
-                // Returns false even though the item was handled by starting the chooser.
-                return false;
+                return true;
 
 
             default:

@@ -127,9 +127,7 @@ public class Tadka_Recent_CallActivity extends android.support.v7.app.g {
             sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
             sharingIntent.putExtra(Intent.EXTRA_TEXT, appName);
             startActivity(Intent.createChooser(sharingIntent, "Application Share"));
-            // The return value reflects loadComplete rather than always being true once the share
-            // chooser has been opened.
-            handled = (loadComplete);
+            handled = true;
         break;
         }
         return handled;

@@ -389,7 +389,7 @@ public  boolean onOptionsItemSelected(MenuItem item) {
 	     default:
 	    		return super.onOptionsItemSelected(item);	          
 	     }
-	     return liked;
+	     return true;
 	} 
 
 	/**

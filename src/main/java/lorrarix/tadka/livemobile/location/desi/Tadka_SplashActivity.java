@@ -120,9 +120,10 @@ public class Tadka_SplashActivity extends Activity {
 		try
 	       {
 	           String release = Build.VERSION.RELEASE;
-	            // For example, "4.4.2" becomes "4.4" and then 4.4. A release shorter than three
-	            // characters makes substring throw, and androidVersion keeps its previous value.
-	            release = release.replace("v", "").replace("V", "").substring(0, 3);
+	            // For example, "4.4.2" becomes "4.4" and then 4.4; a shorter release such as "15"
+	            // is read whole.
+	            release = release.replace("v", "").replace("V", "");
+	            release = release.substring(0, Math.min(3, release.length()));
 	            androidVersion = Double.parseDouble(release);
 	       } catch(Exception e) {}	   
 	
@@ -131,9 +132,9 @@ public class Tadka_SplashActivity extends Activity {
 		try
 	       { 
 	            defaultPrefs = PreferenceManager.getDefaultSharedPreferences(this);
-	            // Reads int "pos" (default 0) and stores it plus one under "posi"; for example,
-	            // pos 2 gives posi 3.
-	            savedPos = defaultPrefs.getInt("pos",0);
+	            // Reads "pos" (default "0"), saved as a String by the settings screens, and stores it
+	            // plus one under "posi"; for example, pos 2 gives posi 3.
+	            savedPos = Integer.parseInt(defaultPrefs.getString("pos","0"));
 	            SharedPreferences.Editor editor = defaultPrefs.edit();
 	            editor.putInt("posi",savedPos + 1);
 	            editor.commit();

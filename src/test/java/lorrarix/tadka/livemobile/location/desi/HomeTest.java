@@ -56,6 +56,7 @@ public class HomeTest {
     public void everyTileOpensItsScreenWhenItsAdCloses() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ALL);
         Tadka_HomeActivity home = home("http://localhost:9/none");
+        Tadka_SplashActivity.androidVersion = 3.0; // releases below 3.2 get the settings screen
         assertEquals(Tadka_Search_CallActivity.class.getName(), clickAndFollow(home, R.id.search_lay));
         assertEquals(Tadka_All_ContactsActivity.class.getName(), clickAndFollow(home, R.id.contacts_lay));
         assertEquals(Tadka_Recent_CallActivity.class.getName(), clickAndFollow(home, R.id.calllogs_lay));
@@ -141,6 +142,13 @@ public class HomeTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    @Test
+    public void aCatalogThatDoesNotAnswerLeavesTheGridEmpty() throws Exception {
+        Tadka_HomeActivity home = home("http://localhost:9/none");
+        AppStart.waitFor(() -> home.linkItems == home.appItems, 10000);
+        assertTrue(home.appItems.isEmpty());
     }
 
     @Test

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.res.AssetManager;
 import android.database.DatabaseUtils;
+import android.preference.PreferenceManager;
 import android.view.View;
 
 import com.sun.net.httpserver.HttpServer;
@@ -51,21 +53,26 @@ public class SplashTest {
             }
             assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("myPrefs", 0)
                     .getBoolean("isOlddata2", false));
+            // This release ("15") is read as 15, so the settings tile opens the preference screen.
+            assertEquals(PreferenceClass.class.getName(), HomeTest.clickAndFollow(home, R.id.callsetting_lay));
         } finally {
             server.stop(0);
         }
     }
 
     @Test
-    public void laterStartOpensHomeAfterFiveSecondsWithoutImporting() throws Exception {
+    public void laterStartReadsTheSavedPositionAndOpensHomeAfterFiveSecondsWithoutImporting() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("myPrefs", 0).edit()
                 .putBoolean("isOlddata2", true).commit();
+        SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        settings.edit().putString("pos", "2").commit();
         long started = System.currentTimeMillis();
         Activity splash = Robolectric.buildActivity(Tadka_SplashActivity.class).setup().get();
         Intent home = AppStart.waitForStart(splash, 15000);
         assertTrue(System.currentTimeMillis() - started >= 5000);
         assertEquals(Tadka_HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(0, importedRows());
+        assertEquals(3, settings.getInt("posi", 0));
     }
 
     /** A splash whose mobile.xls has a state that is not a number in its third data row. */
