@@ -15,8 +15,8 @@ class CheckIsdCodeClickListener implements View.OnClickListener {
         activity.exiting = true;
         // If the ad is ready it is shown and its listener opens the screen; if not, the screen
         // opens directly.
-        if (this.activity.callSettingAd.d()) {
-            this.activity.callSettingAd.f();
+        if (this.activity.isdCodesAd.d()) {
+            this.activity.isdCodesAd.f();
         } else {
             this.activity.startActivity(new Intent(this.activity.getApplicationContext(), Tadka_ISDCodeActivity.class));
         }

@@ -15,8 +15,8 @@ class CheckStdCodeClickListener implements View.OnClickListener {
         activity.exiting = true;
         // If the ad is ready it is shown and its listener opens the screen; if not, the screen
         // opens directly.
-        if (this.activity.isdCodesAd.d()) {
-            this.activity.isdCodesAd.f();
+        if (this.activity.stdCodesAd.d()) {
+            this.activity.stdCodesAd.f();
         } else {
             this.activity.startActivity(new Intent(this.activity.getApplicationContext(), Tadka_STDCodeActivity.class));
         }

@@ -16,8 +16,8 @@ class SettingsClickListener implements View.OnClickListener {
             // later versions open PreferenceClass.
             if (Tadka_SplashActivity.androidVersion < 3.2) {
                 activity.exiting = true;
-                if (activity.stdCodesAd.d()) {
-                    activity.stdCodesAd.f();
+                if (activity.settingsAd.d()) {
+                    activity.settingsAd.f();
                 } else {
                     activity.startActivity(new Intent(activity, Tadka_SettingActivity.class));
                 }

@@ -77,8 +77,8 @@ public class Tadka_HomeActivity extends android.support.v7.app.g {
     protected com.b.a.b.g imageLoader = com.b.a.b.g.a();
     private Context context;
     boolean showContacts;
-    f contactsAd, callLogAd, stdCodesAd,
-            searchAd, callBlockAd, isdCodesAd, callSettingAd;
+    f contactsAd, callLogAd, settingsAd,
+            searchAd, callBlockAd, stdCodesAd, isdCodesAd;
     ArrayList linkItems = new ArrayList();
     /**
      * Handler created with this activity at construction time, before onCreate runs.
@@ -138,11 +138,11 @@ public class Tadka_HomeActivity extends android.support.v7.app.g {
         callLogAd.a(recentCallsAdListener);
         callLogAd.a(new com.google.android.gms.ads.d().a());
 
-        stdCodesAd = new f(this);
-        stdCodesAd.a(getString(R.string.google_full_id));
+        settingsAd = new f(this);
+        settingsAd.a(getString(R.string.google_full_id));
         OpenSettingsAdListener settingsAdListener = new OpenSettingsAdListener(this);
-        stdCodesAd.a(settingsAdListener);
-        stdCodesAd.a(new com.google.android.gms.ads.d().a());
+        settingsAd.a(settingsAdListener);
+        settingsAd.a(new com.google.android.gms.ads.d().a());
 
         searchAd = new f(this);
         searchAd.a(getString(R.string.google_full_id));
@@ -156,17 +156,17 @@ public class Tadka_HomeActivity extends android.support.v7.app.g {
         callBlockAd.a(contactBlockAdListener);
         callBlockAd.a(new com.google.android.gms.ads.d().a());
 
+        stdCodesAd = new f(this);
+        stdCodesAd.a(getString(R.string.google_full_id));
+        OpenStdCodeAdListener stdCodeAdListener = new OpenStdCodeAdListener(this);
+        stdCodesAd.a(stdCodeAdListener);
+        stdCodesAd.a(new com.google.android.gms.ads.d().a());
+
         isdCodesAd = new f(this);
         isdCodesAd.a(getString(R.string.google_full_id));
-        OpenStdCodeAdListener stdCodeAdListener = new OpenStdCodeAdListener(this);
-        isdCodesAd.a(stdCodeAdListener);
-        isdCodesAd.a(new com.google.android.gms.ads.d().a());
-
-        callSettingAd = new f(this);
-        callSettingAd.a(getString(R.string.google_full_id));
         OpenIsdCodeAdListener isdCodeAdListener = new OpenIsdCodeAdListener(this);
-        callSettingAd.a(isdCodeAdListener);
-        callSettingAd.a(new com.google.android.gms.ads.d().a());
+        isdCodesAd.a(isdCodeAdListener);
+        isdCodesAd.a(new com.google.android.gms.ads.d().a());
 
     }
 
@@ -603,11 +603,11 @@ public class Tadka_HomeActivity extends android.support.v7.app.g {
     protected void loadAds() {
         contactsAd.a(new com.google.android.gms.ads.d().a());
         callLogAd.a(new com.google.android.gms.ads.d().a());
-        stdCodesAd.a(new com.google.android.gms.ads.d().a());
+        settingsAd.a(new com.google.android.gms.ads.d().a());
         searchAd.a(new com.google.android.gms.ads.d().a());
         callBlockAd.a(new com.google.android.gms.ads.d().a());
+        stdCodesAd.a(new com.google.android.gms.ads.d().a());
         isdCodesAd.a(new com.google.android.gms.ads.d().a());
-        callSettingAd.a(new com.google.android.gms.ads.d().a());
 
     }
 
