@@ -5,6 +5,7 @@ import android.view.View;
 
 class RequestContactsPermissionListener implements View.OnClickListener {
     final Tadka_HomeActivity activity;
+
     RequestContactsPermissionListener(Tadka_HomeActivity activity) {
         this.activity = activity;
     }
@@ -12,12 +13,13 @@ class RequestContactsPermissionListener implements View.OnClickListener {
     // for checking permissions
     @Override
     public void onClick(View view) {
-        // Below API 23 permissions are granted at install time, so the screen opens directly.
         activity.exiting = true;
+        // The flag is set before the check, so the result handler knows to open contacts.
+        activity.showContacts = true;
         if (Build.VERSION.SDK_INT < 23) {
-            activity.showSearchScreen();
-        } else if (activity.checkLocationPermissions()) {
-            activity.showSearchScreen();
+            activity.showContactsScreen();
+        } else if (activity.checkContactsPermission()) {
+            activity.showContactsScreen();
         }
     }
 }

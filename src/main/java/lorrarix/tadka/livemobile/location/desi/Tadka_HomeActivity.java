@@ -374,14 +374,14 @@ public class Tadka_HomeActivity extends android.support.v7.app.g {
 
         try {
 
-            this.searchLayout.setOnClickListener(new RequestContactsPermissionListener(this));
-            this.contactsLayout.setOnClickListener(new RequestCameraPermissionListener(this));
+            this.searchLayout.setOnClickListener(new RequestLocationPermissionListener(this));
+            this.contactsLayout.setOnClickListener(new RequestContactsPermissionListener(this));
             this.callLogLayout.setOnClickListener(new RequestPhonePermissionListener(this));
 
             // Call-block wiring has its own guard, so the tiles after it still get listeners if it
             // throws.
             try {
-                this.callBlockLayout.setOnClickListener(new RequestSmsPermissionListener(this));
+                this.callBlockLayout.setOnClickListener(new RequestCallBlockPermissionListener(this));
             } catch (Exception ex) {
 
             }

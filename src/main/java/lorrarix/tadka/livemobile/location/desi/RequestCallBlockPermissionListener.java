@@ -3,10 +3,10 @@ package lorrarix.tadka.livemobile.location.desi;
 import android.os.Build;
 import android.view.View;
 
-class RequestSmsPermissionListener implements View.OnClickListener {
+class RequestCallBlockPermissionListener implements View.OnClickListener {
     final Tadka_HomeActivity activity;
 
-    RequestSmsPermissionListener(Tadka_HomeActivity activity) {
+    RequestCallBlockPermissionListener(Tadka_HomeActivity activity) {
         this.activity = activity;
     }
 
