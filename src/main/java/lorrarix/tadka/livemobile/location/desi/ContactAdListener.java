@@ -8,18 +8,18 @@ import android.content.Intent;
  */
 class ContactAdListener extends com.google.android.gms.ads.AdListener {
 
-	final Tadka_All_ContactsActivity tadka_All_ContactsActivity;
+	final Tadka_All_ContactsActivity activity;
 
-	ContactAdListener(Tadka_All_ContactsActivity tadka_All_ContactsActivity) {
-		this.tadka_All_ContactsActivity = tadka_All_ContactsActivity;
+	ContactAdListener(Tadka_All_ContactsActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void a() {
 		Intent i = new Intent(
-				this.tadka_All_ContactsActivity.getApplicationContext(),
+				this.activity.getApplicationContext(),
 				Tadka_Contact_CallActivity.class);
-		this.tadka_All_ContactsActivity.startActivity(i);
+		this.activity.startActivity(i);
 
 	}
 

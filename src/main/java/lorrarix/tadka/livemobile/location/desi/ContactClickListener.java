@@ -11,11 +11,11 @@ import android.widget.AdapterView;
 class ContactClickListener implements
 		android.widget.AdapterView.OnItemClickListener {
 
-	final Tadka_All_ContactsActivity tadka_All_ContactsActivity;
+	final Tadka_All_ContactsActivity activity;
 
 	ContactClickListener(
-			Tadka_All_ContactsActivity tadka_All_ContactsActivity) {
-		this.tadka_All_ContactsActivity = tadka_All_ContactsActivity;
+			Tadka_All_ContactsActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
@@ -26,15 +26,15 @@ class ContactClickListener implements
 			Tadka_All_ContactsActivity.selectedPosition = position;
 			Tadka_All_ContactsActivity.itemClickCount = Tadka_All_ContactsActivity.itemClickCount + 1;
 			// show the interstitial ad if one is ready, otherwise open the contact directly
-			if (this.tadka_All_ContactsActivity.interstitialAd.d()) {
-				this.tadka_All_ContactsActivity.interstitialAd.f();
+			if (this.activity.interstitialAd.d()) {
+				this.activity.interstitialAd.f();
 			} else {
 
 				// The call screen is opened from here only when the branch above does not run.
 				Intent i = new Intent(
-						this.tadka_All_ContactsActivity.getApplicationContext(),
+						this.activity.getApplicationContext(),
 						Tadka_Contact_CallActivity.class);
-				this.tadka_All_ContactsActivity.startActivity(i);
+				this.activity.startActivity(i);
 
 			}
 		} catch (Exception e) {

@@ -17,14 +17,14 @@ import java.util.HashMap;
  */
 public class ContactListAdapter extends BaseAdapter {
 
-	final Tadka_All_ContactsActivity tadka_All_ContactsActivity;
+	final Tadka_All_ContactsActivity activity;
 	private ArrayList items;
 	private LayoutInflater inflater;
 
 	public ContactListAdapter(
-			Tadka_All_ContactsActivity tadka_All_ContactsActivity,
+			Tadka_All_ContactsActivity activity,
 			Context context, ArrayList ar) {
-		this.tadka_All_ContactsActivity = tadka_All_ContactsActivity;
+		this.activity = activity;
 		items = ar;
 		inflater = LayoutInflater.from(context);
 	}
@@ -82,7 +82,7 @@ public class ContactListAdapter extends BaseAdapter {
 			// Each entry is a map with the keys "icon" (a drawable resource id), "name", "state",
 			// "no" and "operator"; a missing key makes its toString throw and leaves the rest of
 			// the row unset.
-			holder.iconView.setImageDrawable(this.tadka_All_ContactsActivity
+			holder.iconView.setImageDrawable(this.activity
 					.getResources().getDrawable(
 							(Integer) ((HashMap) Tadka_All_ContactsActivity.contactList.get(position)).get("icon")));
 			holder.nameView.setText((((HashMap) Tadka_All_ContactsActivity.contactList.get(position)).get("name"))

@@ -9,11 +9,11 @@ import android.widget.AdapterView;
 class ContactLongClickListener implements
 		android.widget.AdapterView.OnItemLongClickListener {
 
-	final Tadka_All_ContactsActivity tadka_All_ContactsActivity;
+	final Tadka_All_ContactsActivity activity;
 
 	ContactLongClickListener(
-			Tadka_All_ContactsActivity tadka_All_ContactsActivity) {
-		this.tadka_All_ContactsActivity = tadka_All_ContactsActivity;
+			Tadka_All_ContactsActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -9,10 +9,10 @@ import android.view.View;
  */
 class LoadContactsTask extends AsyncTask<String, String, String> {
 
-	final Tadka_All_ContactsActivity tadka_All_ContactsActivity;
+	final Tadka_All_ContactsActivity activity;
 
-	LoadContactsTask(Tadka_All_ContactsActivity tadka_All_ContactsactivityTraffic) {
-		tadka_All_ContactsActivity =tadka_All_ContactsactivityTraffic;
+	LoadContactsTask(Tadka_All_ContactsActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
@@ -27,10 +27,10 @@ class LoadContactsTask extends AsyncTask<String, String, String> {
 			}
 
 		try{
-			tadka_All_ContactsActivity.loadContacts();
+			activity.loadContacts();
 		}catch (Exception e1){e1.toString();}
 		// Whatever loadContacts stored in loadResult is passed on to onPostExecute.
-		return tadka_All_ContactsActivity.loadResult;
+		return activity.loadResult;
 	}
 
 	@Override
@@ -39,14 +39,14 @@ class LoadContactsTask extends AsyncTask<String, String, String> {
 	try{
 		// The dialog is dismissed before the empty check, so it never stays open on an empty
 		// result.
-		if(tadka_All_ContactsActivity.progressDialog.isShowing()){
-		tadka_All_ContactsActivity.progressDialog.dismiss();
+		if(activity.progressDialog.isShowing()){
+		activity.progressDialog.dismiss();
 		}
 		// Zero contacts shows a message and leaves any earlier adapter in place.
 		if(Tadka_All_ContactsActivity.contactList.size() <= 0)
 		{
-			tadka_All_ContactsActivity.messageView.setText("NO CONTACTS EXISTS.");
-			tadka_All_ContactsActivity.messageView.setVisibility(View.VISIBLE);
+			activity.messageView.setText("NO CONTACTS EXISTS.");
+			activity.messageView.setVisibility(View.VISIBLE);
 			return;
 			
 		}
@@ -55,14 +55,14 @@ class LoadContactsTask extends AsyncTask<String, String, String> {
 		return;
 	}
 	try {
-		tadka_All_ContactsActivity.contactListView.setAdapter(new ContactListAdapter(
-				tadka_All_ContactsActivity, tadka_All_ContactsActivity.context, Tadka_All_ContactsActivity.contactList));
+		activity.contactListView.setAdapter(new ContactListAdapter(
+				activity, activity.context, Tadka_All_ContactsActivity.contactList));
 
 	} catch (Exception e1) {
 		try {
-			tadka_All_ContactsActivity.messageView
+			activity.messageView
 					.setText("Exception occured while retriving your contacts.");
-			tadka_All_ContactsActivity.messageView.setVisibility(View.VISIBLE);
+			activity.messageView.setVisibility(View.VISIBLE);
 		} catch (Exception e) {
 		}
 	}
@@ -72,12 +72,12 @@ class LoadContactsTask extends AsyncTask<String, String, String> {
 	@Override
 	protected void onPreExecute() {
 		try {
-			tadka_All_ContactsActivity.progressDialog = new ProgressDialog(
-					tadka_All_ContactsActivity);
+			activity.progressDialog = new ProgressDialog(
+					activity);
 			// Not cancelable, so the user cannot dismiss the dialog before loading ends.
-			tadka_All_ContactsActivity.progressDialog.setCancelable(false);
-			tadka_All_ContactsActivity.progressDialog.setMessage("Please wait...");
-			tadka_All_ContactsActivity.progressDialog.show();
+			activity.progressDialog.setCancelable(false);
+			activity.progressDialog.setMessage("Please wait...");
+			activity.progressDialog.show();
 		} catch (Exception e) {
 		}
 	}
