@@ -17,12 +17,12 @@ import android.widget.Toast;
  */
 class CallLogListAdapter extends BaseAdapter {
 
-	final CallLogFragment callLogActivity;
+	final CallLogFragment callLogFragment;
 	Context context;
 	
-	public CallLogListAdapter(CallLogFragment contactList,
+	public CallLogListAdapter(CallLogFragment callLogFragment,
 			Context applicationContext) {
-		this.callLogActivity =contactList;
+		this.callLogFragment = callLogFragment;
 		context = applicationContext;
 	}
 
@@ -30,14 +30,14 @@ class CallLogListAdapter extends BaseAdapter {
 	 * This constructor leaves context null, so getView would fail at inflation; only the other one
 	 * suits display.
 	 */
-	public CallLogListAdapter(CallLogFragment contactList,
+	public CallLogListAdapter(CallLogFragment callLogFragment,
 			CallLogFragment context) {
-		this.callLogActivity =contactList;
+		this.callLogFragment = callLogFragment;
 	}
 
 	@Override
 	public int getCount() {
-		return callLogActivity.cursor.getCount();
+		return callLogFragment.cursor.getCount();
 	}
 
 	@Override
@@ -64,48 +64,48 @@ class CallLogListAdapter extends BaseAdapter {
 			view = inflater.inflate(R.layout.foto_calllogs_block_fragment,
 					viewgroup, false);
 		} catch (Exception e) {
-			Toast.makeText(callLogActivity.r(), "exception at listview.",
+			Toast.makeText(callLogFragment.r(), "exception at listview.",
 					Toast.LENGTH_SHORT).show();
 			return view;
 		}
 		try {
 			// The shared cursor is moved to this row before reading it; columns 0, 1 and 2 fill
 			// the three text lines.
-			callLogActivity.cursor.moveToPosition(position);
+			callLogFragment.cursor.moveToPosition(position);
 				
-				callLogActivity.headerLayout = (RelativeLayout) view
+				callLogFragment.headerLayout = (RelativeLayout) view
 						.findViewById(R.id.circlerel);
-				callLogActivity.titleView = (TextView) view.findViewById(R.id.idicon);
+				callLogFragment.titleView = (TextView) view.findViewById(R.id.idicon);
 				headerText1 = (TextView) view.findViewById(R.id.textview1);
 				headerText2 = (TextView) view.findViewById(R.id.textview2);
 				headerText3 = (TextView) view.findViewById(R.id.textview3);
-				headerText1.setText(callLogActivity.cursor.getString(0));
-				headerText2.setText(callLogActivity.cursor.getString(1));
-				headerText3.setText(callLogActivity.cursor.getString(2));
+				headerText1.setText(callLogFragment.cursor.getString(0));
+				headerText2.setText(callLogFragment.cursor.getString(1));
+				headerText3.setText(callLogFragment.cursor.getString(2));
 				// The badge shows the upper-cased first letter of column 0. A null or empty value
 				// throws, which sets "U" and "Unknown" instead.
 				try {
-					callLogActivity.titleView.setText(callLogActivity.cursor
+					callLogFragment.titleView.setText(callLogFragment.cursor
 							.getString(0).substring(0, 1).toUpperCase().trim());
 				} catch (Exception e) {
 
-					callLogActivity.titleView.setText("U");
+					callLogFragment.titleView.setText("U");
 					headerText1.setText("Unknown");
 
 				}
 		} catch (Exception e) {
-			Toast.makeText(callLogActivity.r(), "exception at listview.",
+			Toast.makeText(callLogFragment.r(), "exception at listview.",
 					Toast.LENGTH_SHORT).show();
 			return view;
 		}
 
 		try {
-			LayerDrawable layerdrawable = (LayerDrawable) callLogActivity.headerLayout
+			LayerDrawable layerdrawable = (LayerDrawable) callLogFragment.headerLayout
 					.getBackground();
 			GradientDrawable shape = (GradientDrawable) layerdrawable
 					.findDrawableByLayerId(R.id.shape_id);
 			// The colour cycles by position, e.g. with 8 colours row 10 uses index 2.
-			shape.setColor(callLogActivity.circleColors[position % callLogActivity.circleColors.length]);
+			shape.setColor(callLogFragment.circleColors[position % callLogFragment.circleColors.length]);
 		} catch (Exception e) {
 
 		}

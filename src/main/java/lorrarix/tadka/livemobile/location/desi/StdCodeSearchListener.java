@@ -9,10 +9,10 @@ import java.util.List;
  */
 class StdCodeSearchListener implements android.view.View.OnClickListener {
 
-	final StdCodeFragment dbHelper;
+	final StdCodeFragment stdCodeFragment;
 
-	StdCodeSearchListener(StdCodeFragment tadkaStdCodeActivity) {
-		dbHelper = tadkaStdCodeActivity;
+	StdCodeSearchListener(StdCodeFragment stdCodeFragment) {
+		this.stdCodeFragment = stdCodeFragment;
 	}
 
 	@Override
@@ -20,34 +20,34 @@ class StdCodeSearchListener implements android.view.View.OnClickListener {
 	try{
 		// Hides the previous result first, so an empty or unknown code never leaves an old city on
 		// screen.
-		dbHelper.resultLayout.setVisibility(View.GONE);
-		dbHelper.clickCount += 1;
-		String stdcode = dbHelper.stdCodeInput.getText().toString().trim();
+		stdCodeFragment.resultLayout.setVisibility(View.GONE);
+		stdCodeFragment.clickCount += 1;
+		String stdcode = stdCodeFragment.stdCodeInput.getText().toString().trim();
 		// Input is trimmed, so a value of only spaces counts as empty.
 		if (stdcode.length() <= 0)
 		{
-			dbHelper.showError(true, "Enter any STD code.");
+			stdCodeFragment.showError(true, "Enter any STD code.");
 
 		} else {
 
-			dbHelper.dbHelper = new CodeDatabase(dbHelper.context);
-			dbHelper.results = dbHelper.dbHelper
+			stdCodeFragment.dbHelper = new CodeDatabase(stdCodeFragment.context);
+			stdCodeFragment.results = stdCodeFragment.dbHelper
 					.getCitiesByStdCode(stdcode);
-			if (dbHelper.results.size() > 0) {
+			if (stdCodeFragment.results.size() > 0) {
 				// With several matches, each one overwrites the same views, so only the last city
 				// stays shown.
-				for (StdCodeInfo stdCodeResult : (List<StdCodeInfo>) dbHelper.results) {
+				for (StdCodeInfo stdCodeResult : (List<StdCodeInfo>) stdCodeFragment.results) {
 
-					dbHelper.cityNameView
+					stdCodeFragment.cityNameView
 							.setText(stdCodeResult.getCityName());
-					dbHelper.stdCodeView.setText(stdcode);
+					stdCodeFragment.stdCodeView.setText(stdcode);
 
-					dbHelper.resultLayout.setVisibility(View.VISIBLE);
+					stdCodeFragment.resultLayout.setVisibility(View.VISIBLE);
 
 				}
 
 			} else {
-				dbHelper.showError(true, "Invalid STD code.");
+				stdCodeFragment.showError(true, "Invalid STD code.");
 			}
 		}
 	}catch(Exception e){

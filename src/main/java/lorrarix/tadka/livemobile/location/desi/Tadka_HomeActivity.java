@@ -186,8 +186,8 @@ public class Tadka_HomeActivity extends android.support.v7.app.g {
             try {
 
                 // If the request fails, the exception is swallowed and the fetch ends with no apps.
-                HttpResponse localException = defaultHttpClient.execute(postRequest);
-                this.response = EntityUtils.toString(localException.getEntity());
+                HttpResponse httpResponse = defaultHttpClient.execute(postRequest);
+                this.response = EntityUtils.toString(httpResponse.getEntity());
 
             } catch (Exception ex) {
 

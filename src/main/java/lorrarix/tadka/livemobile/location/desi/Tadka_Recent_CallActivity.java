@@ -345,13 +345,13 @@ public class Tadka_Recent_CallActivity extends android.support.v7.app.g {
 								  // When several operators match, each one overwrites the previous
 								  // entry, so the row shows the last match. getStdCode() is used
 								  // as an index into operatorID, so it must stay within 0 to 24.
-								  for ( StdCodeInfo log1 : (List<StdCodeInfo>) operatorInfos ) {
-								        String log_values = "OperatorName: " + log1.getState() + 
-								                         " ,State Name: " + log1.getCityName() +
-								                         " ,Icon Val: " + log1.getStdCode();
-								        		 		callLogMap.put(KEY_OPERATOR, log1.getState());
-								        		 		callLogMap.put(KEY_STATE, log1.getCityName());
-								        		 		callLogMap.put(KEY_ICON,operatorID[log1.getStdCode()]);
+								  for ( StdCodeInfo operator : (List<StdCodeInfo>) operatorInfos ) {
+								        String log_values = "OperatorName: " + operator.getState() + 
+								                         " ,State Name: " + operator.getCityName() +
+								                         " ,Icon Val: " + operator.getStdCode();
+								        		 		callLogMap.put(KEY_OPERATOR, operator.getState());
+								        		 		callLogMap.put(KEY_STATE, operator.getCityName());
+								        		 		callLogMap.put(KEY_ICON,operatorID[operator.getStdCode()]);
 								        // Writing operator info to log
 								        Log.d("Name: ", log_values);
 								    }
