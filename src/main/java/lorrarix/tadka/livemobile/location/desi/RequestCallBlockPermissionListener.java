@@ -18,7 +18,7 @@ class RequestCallBlockPermissionListener implements View.OnClickListener {
             // The flag is set to false, so after the same contacts check the block screen opens
             // instead of contacts.
             activity.showContacts = false;
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 activity.showContactBlockScreen();
             } else if (activity.checkContactsPermission()) {
                 activity.showContactBlockScreen();

@@ -16,7 +16,7 @@ class RequestContactsPermissionListener implements View.OnClickListener {
         activity.exiting = true;
         // The flag is set before the check, so the result handler knows to open contacts.
         activity.showContacts = true;
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             activity.showContactsScreen();
         } else if (activity.checkContactsPermission()) {
             activity.showContactsScreen();

@@ -14,7 +14,7 @@ class RequestLocationPermissionListener implements View.OnClickListener {
     public void onClick(View view) {
         // Below API 23 permissions are granted at install time, so the screen opens directly.
         activity.exiting = true;
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             activity.showSearchScreen();
         } else if (activity.checkLocationPermissions()) {
             activity.showSearchScreen();

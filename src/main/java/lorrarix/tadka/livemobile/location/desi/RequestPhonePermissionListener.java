@@ -14,7 +14,7 @@ class RequestPhonePermissionListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.exiting = true;
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             activity.showCallLogScreen();
         } else if (activity.checkPhonePermissions()) {
             // Below API 23 the call log opens at once; otherwise only after the permission check

@@ -2,6 +2,7 @@ package lorrarix.tadka.livemobile.location.desi;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.SpannableStringBuilder;
@@ -86,7 +87,7 @@ public class StdCodeFragment extends Fragment {
 	 */
 	protected void showError(boolean iserror, String errorMessage) {
 		try{
-		ForegroundColorSpan fgcspan = new ForegroundColorSpan(0xFFFF0000);
+		ForegroundColorSpan fgcspan = new ForegroundColorSpan(Color.RED);
 		SpannableStringBuilder ssbuilder = new SpannableStringBuilder(
 				errorMessage);
 		ssbuilder.setSpan(fgcspan, 0, errorMessage.length(), 0);

@@ -142,8 +142,7 @@ public class Tadka_SplashActivity extends Activity {
 	       } catch(Exception e) {}		
 		
 		try {        
-			getBaseContext();
-            prefs = getBaseContext().getSharedPreferences("myPrefs", 0);//0- private mode
+            prefs = getBaseContext().getSharedPreferences("myPrefs", Context.MODE_PRIVATE);
             isOldData2 = prefs.getBoolean("isOlddata2",false);
 
             PackageInfo info=null;
