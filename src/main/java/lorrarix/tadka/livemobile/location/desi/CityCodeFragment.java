@@ -107,7 +107,7 @@ public class CityCodeFragment extends Fragment {
             // The span covers the whole string, from 0 to its length.
             ssb.setSpan(colorSpan, 0, errorString.length(), 0);
 
-            if (error == true) {
+            if (error) {
                 cityInput.setError(ssb);
             }
 

@@ -43,7 +43,7 @@ public class ContactListAdapter extends BaseAdapter {
 	public long getItemId(int i) {
 		// The row index doubles as the id, so ids are stable only while the list order is
 		// unchanged.
-		return (long) i; // index number
+		return i; // index number
 	}
 
 	@Override

@@ -101,7 +101,7 @@ public class CountryCodeFragment extends Fragment {
             SpannableStringBuilder ssb = new SpannableStringBuilder(errorString);
             ssb.setSpan(colorSpan, 0, errorString.length(), 0);
 
-            if (error == true) {
+            if (error) {
                 countryInput.setError(ssb);
             }
 

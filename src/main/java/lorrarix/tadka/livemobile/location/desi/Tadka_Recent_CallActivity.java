@@ -118,7 +118,7 @@ public class Tadka_Recent_CallActivity extends android.support.v7.app.g {
         boolean handled;
         switch(item.getItemId()){
         default:
-            handled = (super.onOptionsItemSelected(item));
+            handled = super.onOptionsItemSelected(item);
         break;
         case R.id.menu_like:
             String appName="http://play.google.com/store/apps/details?id=" +getApplicationContext().getPackageName();
@@ -218,7 +218,7 @@ public class Tadka_Recent_CallActivity extends android.support.v7.app.g {
 		String prefix;
 		// A number of five or more characters is needed so that every substring below
 		// can be taken. Shorter or empty numbers are shown as "Number not found."
-		if(phoneNumber.length() > 0 && phoneNumber.length() > 4)
+		if(phoneNumber.length() > 4)
 		{	
 			// Extract the operator prefix after the country or trunk code
 			try
@@ -228,7 +228,7 @@ public class Tadka_Recent_CallActivity extends android.support.v7.app.g {
 					// Parses four characters after the code: "+919876543210" gives
 					// "9876". This branch runs whenever "+91" appears anywhere in the
 					// number, before any of the plain-digit checks below.
-					prefix = phoneNumber.substring(+3,+7);
+					prefix = phoneNumber.substring(3,7);
 				} else if(phoneNumber.contains("+1")) {
 					prefix = phoneNumber.substring(2,5);
 				} else if(phoneNumber.contains("+001")) {

@@ -106,28 +106,23 @@ public class Tadka_Search_CallActivity extends android.support.v7.app.g {
 	 */
 	private void showLocation(String latitude, String longitude, String title) {
 		try {
-			Double location1, location2;
-			
  			if(!isNetworkAvailable()) 
 			{				
 				Toast.makeText(this, "Please connect Internet to view the Maps ", Toast.LENGTH_SHORT).show();
 			}			
 			
- 			location1 = Double.parseDouble(latitude);
- 			location2 = Double.parseDouble(longitude);
+ 			double lat = Double.parseDouble(latitude);
+ 			double lng = Double.parseDouble(longitude);
  			googleMap.n().a(true);
 			googleMap.n().b(true);	
         	googleMap.n().h(true);	
         	googleMap.n().f(true);
         	
-			double value1 = location1;
-	        double value2 = location2;
-
 		   googleMap.f();
 		
-		   googleMap.a( new MarkerOptions().a(new LatLng(value1, value2)).a(title));
+		   googleMap.a( new MarkerOptions().a(new LatLng(lat, lng)).a(title));
 		
-		   googleMap.b(com.google.android.gms.maps.b.a(new com.google.android.gms.maps.model.c().a(new LatLng(value1, value2)).a(5.0F).a()));
+		   googleMap.b(com.google.android.gms.maps.b.a(new com.google.android.gms.maps.model.c().a(new LatLng(lat, lng)).a(5.0F).a()));
 		
 			} catch (Exception e1) {}
 

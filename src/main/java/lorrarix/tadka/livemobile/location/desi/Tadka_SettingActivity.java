@@ -111,10 +111,8 @@ public class Tadka_SettingActivity extends android.support.v7.app.g {
                     		outgoingReceiver.inLayoutParams.gravity = Gravity.BOTTOM;
                     		
                     	}
-                      prefEditor.putString("pos", selectedValue); {{
+                      prefEditor.putString("pos", selectedValue);
                     	prefEditor.commit();
-                    	}
-                    	}
                     }
 	 				@Override
                     public void onNothingSelected(AdapterView<?> arg0) {
