@@ -41,9 +41,9 @@ class HomeMenuAdapter extends ArrayAdapter {
         } else {
             homeActivity.helper = (IconViewHolder) v.getTag();
         }
-        HomeMenuItem imageHelper = (HomeMenuItem) this.items.get(position);
-        homeActivity.imageLoader.a(imageHelper.getImage(), homeActivity.helper.iconView);
-        homeActivity.helper.nameView.setText(imageHelper.getName());
+        HomeMenuItem item = (HomeMenuItem) this.items.get(position);
+        homeActivity.imageLoader.a(item.getImage(), homeActivity.helper.iconView);
+        homeActivity.helper.nameView.setText(item.getName());
         return v;
     }
 }

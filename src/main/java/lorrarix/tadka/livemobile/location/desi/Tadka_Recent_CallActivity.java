@@ -69,7 +69,7 @@ public class Tadka_Recent_CallActivity extends android.support.v7.app.g {
 	}
 
 	private static final String KEY_NUMBER = "no";
-	private static final String KEY_PHONE_NUMBER = "phno";
+	private static final String KEY_DISPLAY_NAME = "phno";
 	private static final String KEY_CALL_TYPE = "calltype";
 	private static final String KEY_DATE = "date";
 	private static final String KEY_DURATION = "duration";
@@ -369,12 +369,12 @@ public class Tadka_Recent_CallActivity extends android.support.v7.app.g {
 					
 					if (callerName != null) {
 						try {
-							callLogMap.put(KEY_PHONE_NUMBER, callerName);
+							callLogMap.put(KEY_DISPLAY_NAME, callerName);
 						} catch (Exception e) {
 
 						}
 					} else {
-						callLogMap.put(KEY_PHONE_NUMBER, phoneNumber);
+						callLogMap.put(KEY_DISPLAY_NAME, phoneNumber);
 					}
 					
 					callLogMap.put(KEY_NUMBER, phoneNumber);
