@@ -21,7 +21,7 @@ import android.widget.TextView;
 public class IncomingCallReceiver extends BroadcastReceiver {
     static WindowManager.LayoutParams inLayoutParams = popupParams();
     // Set while the user has switched incoming info off on the settings screen.
-    static boolean flags;
+    static boolean infoOff;
     static String stopRing = "0";
     // The popup on screen, of either direction, or null.
     static View popup;
@@ -31,7 +31,7 @@ public class IncomingCallReceiver extends BroadcastReceiver {
         String state = intent.getStringExtra(TelephonyManager.EXTRA_STATE);
         if (TelephonyManager.EXTRA_STATE_RINGING.equals(state)) {
             showPopup(context, intent.getStringExtra(TelephonyManager.EXTRA_INCOMING_NUMBER),
-                    flags, "inChecked", inLayoutParams);
+                    infoOff, "inChecked", inLayoutParams);
         } else if (TelephonyManager.EXTRA_STATE_IDLE.equals(state)) {
             removePopup(context);
         }

@@ -12,14 +12,14 @@ import android.view.WindowManager;
 public class OutgoingCallReceiver extends BroadcastReceiver {
     static WindowManager.LayoutParams inLayoutParams = IncomingCallReceiver.popupParams();
     // Set while the user has switched outgoing info off on the settings screen.
-    static boolean flags;
+    static boolean infoOff;
     static String stopRing = "0";
 
     @Override
     public void onReceive(Context context, Intent intent) {
         if (Intent.ACTION_NEW_OUTGOING_CALL.equals(intent.getAction())) {
             IncomingCallReceiver.showPopup(context, intent.getStringExtra(Intent.EXTRA_PHONE_NUMBER),
-                    flags, "outChecked", inLayoutParams);
+                    infoOff, "outChecked", inLayoutParams);
         } else if (TelephonyManager.EXTRA_STATE_IDLE.equals(intent.getStringExtra(TelephonyManager.EXTRA_STATE))) {
             IncomingCallReceiver.removePopup(context);
         }

@@ -126,7 +126,7 @@ public class Tadka_SettingActivity extends android.support.v7.app.g {
 
 			@Override
 			public void onClick(View v) {
-				// The switch state is committed before the receiver is touched. flags is set to
+				// The switch state is committed before the receiver is touched. infoOff is set to
 				// the inverse of the switch only when stopRing is not "1"; otherwise the
 				// preference is just committed again.
 				if (incomingSwitch.isChecked()){
@@ -142,7 +142,7 @@ public class Tadka_SettingActivity extends android.support.v7.app.g {
 				if(!incomingReceiver.stopRing.equals("1"))
 				{
 					if (incomingSwitch.isChecked()){
-						incomingReceiver.flags = false; } else incomingReceiver.flags = true;
+						incomingReceiver.infoOff = false; } else incomingReceiver.infoOff = true;
 				}
 
 				else
@@ -171,7 +171,7 @@ public class Tadka_SettingActivity extends android.support.v7.app.g {
 					if(!outgoingReceiver.stopRing.equals("1"))
 					{
 						if (outgoingSwitch.isChecked()){
-						outgoingReceiver.flags = false; } else outgoingReceiver.flags = true;
+						outgoingReceiver.infoOff = false; } else outgoingReceiver.infoOff = true;
 					}
 
 					else

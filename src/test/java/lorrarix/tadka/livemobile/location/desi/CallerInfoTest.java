@@ -36,7 +36,7 @@ public class CallerInfoTest {
 
     @After
     public void clearStatics() {
-        IncomingCallReceiver.flags = OutgoingCallReceiver.flags = false;
+        IncomingCallReceiver.infoOff = OutgoingCallReceiver.infoOff = false;
         IncomingCallReceiver.popup = null;
     }
 
