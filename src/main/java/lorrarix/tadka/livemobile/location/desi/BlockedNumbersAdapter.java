@@ -54,17 +54,17 @@ class BlockedNumbersAdapter extends BaseAdapter {
 	@Override
 	public View getView(final int position, View view, ViewGroup viewgroup) {
 
-		TextView text1;
-		TextView text2;
-		Button deleteButton1;
+		TextView numberText;
+		TextView nameText;
+		Button deleteButton;
 		try {
 			LayoutInflater inflater = (LayoutInflater) context
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			view = inflater.inflate(R.layout.tadka_callblock_listview,
 					viewgroup, false);
 
-			text2 = (TextView) view.findViewById(R.id.textview2);
-			text1 = (TextView) view.findViewById(R.id.textview3);
+			nameText = (TextView) view.findViewById(R.id.textview2);
+			numberText = (TextView) view.findViewById(R.id.textview3);
 			// The badge views are kept on the fragment, so they always point at the last row
 			// built.
 			blockedNumbersFragment.rootLayout = (RelativeLayout) view
@@ -83,8 +83,8 @@ class BlockedNumbersAdapter extends BaseAdapter {
 			} catch (Exception e) {
 			}
 
-			text2.setText(blockedNumbersFragment.cursor.getString(1));
-			text1.setText(blockedNumbersFragment.cursor.getString(2));
+			nameText.setText(blockedNumbersFragment.cursor.getString(1));
+			numberText.setText(blockedNumbersFragment.cursor.getString(2));
 			try {
 				blockedNumbersFragment.titleView.setText(blockedNumbersFragment.cursor
 						.getString(1).substring(0, 1).toUpperCase().trim());
@@ -92,7 +92,7 @@ class BlockedNumbersAdapter extends BaseAdapter {
 
 				blockedNumbersFragment.titleView.setText("U");
 				// Name missing or empty: the badge shows "U" and the row shows "Unknown".
-				text2.setText("Unknown");
+				nameText.setText("Unknown");
 
 			}
 		} catch (Exception e) {
@@ -101,8 +101,8 @@ class BlockedNumbersAdapter extends BaseAdapter {
 		}
 
 		// If inflation failed, view is null here and this line throws outside any catch.
-		deleteButton1 = (Button) view.findViewById(R.id.deletebutton1);
-		deleteButton1.setOnClickListener(new DeleteBlockListener(this,
+		deleteButton = (Button) view.findViewById(R.id.deletebutton1);
+		deleteButton.setOnClickListener(new DeleteBlockListener(this,
 				position));
 		return view;
 

@@ -321,8 +321,8 @@ public class Tadka_HomeActivity extends android.support.v7.app.g {
     }
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.foto_home_activity);
 
         // Each try block stands on its own, so a failure in one does not stop the later ones.
