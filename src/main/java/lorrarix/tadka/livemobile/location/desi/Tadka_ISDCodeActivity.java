@@ -34,8 +34,8 @@ public class Tadka_ISDCodeActivity extends android.support.v4.app.bc {
 
         // If the pager setup fails, the error is ignored and the screen shows no pages.
         try {
-            ViewPager text_desi_content = (ViewPager) findViewById(R.id.pager);
-            text_desi_content.setAdapter(
+            ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
+            viewPager.setAdapter(
                     new CodesPagerAdapter(j()));
         } catch (Exception ignored) {
 

@@ -11,10 +11,6 @@ import com.startapp.android.publish.StartAppSDK;
 public class Tadka_STDCodeActivity extends android.support.v4.app.bc
 {
 
-    public Tadka_STDCodeActivity()
-    {
-    }
-
     @Override
     public void onBackPressed()
     {
