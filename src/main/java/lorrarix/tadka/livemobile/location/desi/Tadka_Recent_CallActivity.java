@@ -50,7 +50,7 @@ public class Tadka_Recent_CallActivity extends android.support.v7.app.g {
 	 */
 	static ArrayList callLogEntries = null;
 	static int selectedPosition;
-	Boolean loadComplete = false, hasError = false, validNumber = true;
+	Boolean hasError = false, validNumber = true;
 	InputStream inputStream;
 	int operatorIndex = 0;
 	CallDatabase blockList;
@@ -398,7 +398,6 @@ public class Tadka_Recent_CallActivity extends android.support.v7.app.g {
 					callLogEntries.add(callLogMap);
 				} catch (Exception e) {
 					// A row that fails to load is skipped
-					loadComplete = true;
 				}
 			}
 			 

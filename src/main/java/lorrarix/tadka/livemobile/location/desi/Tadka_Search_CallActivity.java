@@ -167,7 +167,6 @@ public class Tadka_Search_CallActivity extends android.support.v7.app.g {
 		{}
 	}		
 	
-	Boolean liked = false;
 
 	
 	 @Override
